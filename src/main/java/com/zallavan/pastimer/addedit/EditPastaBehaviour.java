@@ -40,8 +40,8 @@ public class EditPastaBehaviour implements AddPastaActivityBehaviour {
         mActivity.getBrandEditText().setText(mPasta.getBrand());
         mActivity.getKindEditText().setText(mPasta.getKind());
         mActivity.getTimeEditText().setText(mPasta.getBoilingTime().toString());
-        // The seek bar progress is the boiling time narrowed to int.
-        mActivity.getTimeSeek().setProgress(mPasta.getBoilingTime().intValue());
+        // The seek bar shows progress p as p + 1, so the stored time is progress time - 1.
+        mActivity.getTimeSeek().setProgress(mPasta.getBoilingTime().intValue() - 1);
         mActivity.getStoreButton().setText(mActivity.getString(R.string.edit_pasta));
     }
 

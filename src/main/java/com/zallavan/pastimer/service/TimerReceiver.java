@@ -16,12 +16,13 @@ import com.zallavan.pastimer.utils.PreferencesStore;
 
 /**
  * Receiver for the timer alarm broadcast; every broadcast it gets posts the "timer expired"
- * notification.
+ * notification and hands the alarm on to TimerWakefulService, which brings the timer to the front.
  */
 public class TimerReceiver extends BroadcastReceiver {
 	@Override
 	public void onReceive(Context context, Intent intent) {
 			sendNotification(context);
+			WakefulIntentService.sendWakefulWork(context, TimerWakefulService.class);
 	}
 	private void sendNotification(Context context) {
 		String svcName = Context.NOTIFICATION_SERVICE;

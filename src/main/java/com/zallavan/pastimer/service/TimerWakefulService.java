@@ -7,6 +7,7 @@ import android.content.Intent;
 
 import com.zallavan.pastimer.PastaTimerActivity;
 import com.zallavan.pastimer.utils.Constants;
+import com.zallavan.pastimer.utils.PreferencesStore;
 import com.zallavan.pastimer.utils.Utils;
 
 /**
@@ -24,6 +25,8 @@ public class TimerWakefulService extends WakefulIntentService {
 		   // NEW_TASK is required to start an activity from a service. SINGLE_TOP reuses the
 		   // instance already on top.
 		   intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+		   // The timer reads its extras; like the notification's tap, this opens it finished.
+		   intent.putExtra(PastaTimerActivity.STATUS, PreferencesStore.Status.FINISHED.ordinal());
 		   startActivity(intent);
 	}
 
