@@ -58,4 +58,70 @@ public class HomeActivityTest {
 		Intent intent = shadowOf(home).getNextStartedActivity();
 		assertEquals("com.zallavan.pastimer.barcode.CaptureActivity", intent.getComponent().getClassName());
 	}
+
+	static AlertDialog latestDialog() {
+		return (AlertDialog) ShadowDialog.getLatestDialog();
+	}
+
+	static void click(AlertDialog dialog, int which) {
+		dialog.getButton(which).performClick();
+		shadowOf(android.os.Looper.getMainLooper()).idle();
+	}
+
+	@Test
+	public void helpOpensOnTheFirstLaunchOnly() {
+		HomeActivity first = Robolectric.buildActivity(HomeActivity.class).setup().get();
+		Intent help = shadowOf(first).getNextStartedActivity();
+		assertEquals(HelpActivity.class.getName(), help.getComponent().getClassName());
+		assertEquals("index.html", help.getStringExtra("requested_page_key"));
+
+		HomeActivity next = Robolectric.buildActivity(HomeActivity.class).setup().get();
+		assertNull(shadowOf(next).getNextStartedActivity());
+	}
+
+	@Test
+	public void menuOpensHelpAndOptions() {
+		HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+		shadowOf(home).getNextStartedActivity();
+		shadowOf(home).clickMenuItem(HomeActivity.MENU_HELP);
+		assertEquals(HelpActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+		shadowOf(home).clickMenuItem(HomeActivity.MENU_OPTIONS);
+		assertEquals(PastimerPrefs.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+	}
+
+	private static SeekBar openTimerNowDialog(HomeActivity home) {
+		home.findViewById(R.id.main_timer_button).performClick();
+		return (SeekBar) latestDialog().findViewById(R.id.start_now_seek_bar);
+	}
+
+	@Test
+	public void timerNowStartsTheTimerWithTheChosenMinutes() {
+		HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+		shadowOf(home).getNextStartedActivity();
+		SeekBar bar = openTimerNowDialog(home);
+		AlertDialog dialog = latestDialog();
+		EditText minutes = (EditText) dialog.findViewById(R.id.start_now_time);
+		assertEquals("Set cooking time", shadowOf(dialog).getTitle());
+		assertEquals(24, bar.getMax());
+		bar.setProgress(0);
+		assertEquals("1", minutes.getText().toString());
+		bar.setProgress(7);
+		assertEquals("8", minutes.getText().toString());
+
+		click(dialog, AlertDialog.BUTTON_POSITIVE);
+		Intent timer = shadowOf(home).getNextStartedActivity();
+		assertEquals(PastaTimerActivity.class.getName(), timer.getComponent().getClassName());
+		assertEquals("Unknown brand", timer.getStringExtra("brand"));
+		assertEquals("Unknown kind", timer.getStringExtra("kind"));
+		assertEquals(8L, timer.getLongExtra("time", 0));
+	}
+
+	@Test
+	public void theLongestTimeOptionSetsTheTimerBarsRange() {
+		PastimerPrefs prefs = Robolectric.buildActivity(PastimerPrefs.class).setup().get();
+		((android.preference.EditTextPreference) prefs.findPreference("PREF_MAX_TIME")).setText("40");
+
+		HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+		assertEquals(39, openTimerNowDialog(home).getMax());
+	}
 }

@@ -14,7 +14,7 @@ public abstract class WakefulIntentService extends IntentService {
 
 	private static final String LOCK_NAME = "com.zallavan.pastimer.service.WakefulIntentService";
 
-	private static PowerManager.WakeLock sLock;
+	static PowerManager.WakeLock sLock;
 
 	public WakefulIntentService(String name) {
 		super(name);
