@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class HelpAndOptionsTest {
@@ -27,8 +28,7 @@ public class HelpAndOptionsTest {
 		assertEquals("file:///android_asset/index.html", shownPage(new Intent()));
 		Intent requested = new Intent().putExtra("requested_page_key", "index.html");
 		assertEquals("file:///android_asset/index.html", shownPage(requested));
-		HelpActivity help = Robolectric.buildActivity(HelpActivity.class).get();
-		assertTrue(help.getAssets().open("index.html").available() > 0);
+		assertTrue(RuntimeEnvironment.getApplication().getAssets().open("index.html").available() > 0);
 	}
 
 	@Test

@@ -7,7 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.preference.PreferenceManager;
+import android.os.Looper;
+import android.preference.EditTextPreference;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -19,9 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -59,13 +57,13 @@ public class HomeActivityTest {
 		assertEquals("com.zallavan.pastimer.barcode.CaptureActivity", intent.getComponent().getClassName());
 	}
 
-	static AlertDialog latestDialog() {
+	public static AlertDialog latestDialog() {
 		return (AlertDialog) ShadowDialog.getLatestDialog();
 	}
 
 	static void click(AlertDialog dialog, int which) {
 		dialog.getButton(which).performClick();
-		shadowOf(android.os.Looper.getMainLooper()).idle();
+		shadowOf(Looper.getMainLooper()).idle();
 	}
 
 	@Test
@@ -119,7 +117,7 @@ public class HomeActivityTest {
 	@Test
 	public void theLongestTimeOptionSetsTheTimerBarsRange() {
 		PastimerPrefs prefs = Robolectric.buildActivity(PastimerPrefs.class).setup().get();
-		((android.preference.EditTextPreference) prefs.findPreference("PREF_MAX_TIME")).setText("40");
+		((EditTextPreference) prefs.findPreference("PREF_MAX_TIME")).setText("40");
 
 		HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
 		assertEquals(39, openTimerNowDialog(home).getMax());
