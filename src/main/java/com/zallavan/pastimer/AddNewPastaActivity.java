@@ -253,7 +253,8 @@ public class AddNewPastaActivity extends GDActivity
 		        mDialogShown = false;
 		        finish();
 			}});
-		// Set before showing, so back presses are ignored while the dialog is up.
+		// Not cancelable, and set before showing, so back presses are ignored while the dialog is up.
+		ad.setCancelable(false);
 		mDialogShown = true;
 		ad.show();
 	}

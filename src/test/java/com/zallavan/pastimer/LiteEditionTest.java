@@ -37,7 +37,9 @@ public class LiteEditionTest {
 		AddNewPastaActivity form = openForm(new Intent().putExtra("barcode", "8001"));
 		AlertDialog limit = latestDialog();
 		assertEquals("Too many pasta", shadowOf(limit).getTitle());
+		limit.onBackPressed();
 		form.onBackPressed();
+		assertTrue(limit.isShowing());
 		assertFalse(form.isFinishing());
 		click(limit, AlertDialog.BUTTON_NEGATIVE);
 		assertTrue(form.isFinishing());
