@@ -61,10 +61,15 @@ public class ChoosePastaActivityTest {
 		list.performItemClick(list.getChildAt(position), position, list.getItemIdAtPosition(position));
 	}
 
-	private static void tapQuickAction(int position) {
+	/** Opens the list of the first of two stored brands, taps its first row, then the quick action. */
+	private ChoosePastaActivity quickActionOnFirstRow(int action) {
+		storeTwoBrands();
+		ChoosePastaActivity choose = openList();
+		tapRow(pastas(choose), 0);
 		ViewGroup actions = (ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-		actions.getChildAt(position).performClick();
+		actions.getChildAt(action).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
+		return choose;
 	}
 
 	@Test
@@ -105,10 +110,7 @@ public class ChoosePastaActivityTest {
 
 	@Test
 	public void useOpensTheTimerWithTheTappedPasta() {
-		storeTwoBrands();
-		ChoosePastaActivity choose = openList();
-		tapRow(pastas(choose), 0);
-		tapQuickAction(0);
+		ChoosePastaActivity choose = quickActionOnFirstRow(0);
 		Intent timer = shadowOf(choose).getNextStartedActivity();
 		assertEquals(PastaTimerActivity.class.getName(), timer.getComponent().getClassName());
 		assertEquals("Spaghetti", timer.getStringExtra("kind"));
@@ -117,10 +119,7 @@ public class ChoosePastaActivityTest {
 
 	@Test
 	public void deleteAsksThenRemovesTheRowAndItsUnusedBrand() {
-		storeTwoBrands();
-		ChoosePastaActivity choose = openList();
-		tapRow(pastas(choose), 0);
-		tapQuickAction(1);
+		ChoosePastaActivity choose = quickActionOnFirstRow(1);
 		assertEquals("Delete pasta", shadowOf(latestDialog()).getTitle());
 		click(latestDialog(), AlertDialog.BUTTON_POSITIVE);
 		assertEquals(2, db.getPastaNum());
@@ -130,11 +129,8 @@ public class ChoosePastaActivityTest {
 
 	@Test
 	public void editOpensTheFormForTheTappedRow() {
-		storeTwoBrands();
-		ChoosePastaActivity choose = openList();
+		ChoosePastaActivity choose = quickActionOnFirstRow(2);
 		long id = pastas(choose).getItemIdAtPosition(0);
-		tapRow(pastas(choose), 0);
-		tapQuickAction(2);
 		Intent edit = shadowOf(choose).getNextStartedActivity();
 		assertEquals(AddNewPastaActivity.class.getName(), edit.getComponent().getClassName());
 		assertEquals(id, edit.getLongExtra("row_to_edit", -1));
