@@ -71,6 +71,13 @@ public class AddNewPastaActivity extends GDActivity
 		super.onPause();
 	}
 
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// Closes the helper opened in onCreate.
+		mDbHelper.close();
+	}
+
 	private boolean isMaxCountReached() {
 		// Lite limit: once ten or more pastas are stored, no new entry is allowed.
 		return mDbHelper.getPastaNum() >= 10;

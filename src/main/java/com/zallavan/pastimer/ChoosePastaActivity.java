@@ -124,15 +124,20 @@ public class ChoosePastaActivity extends GDListActivity implements BarcodeHandle
 				allBrands,
 				columns,
 				to);
+		// Closes the cursor of the brand list being replaced; onDestroy closes the last one.
+		if (mBrandListView.getAdapter() != null)
+			((SimpleCursorAdapter) mBrandListView.getAdapter()).getCursor().close();
 		mBrandListView.setAdapter(adapter);		
 	}
 	
 	@Override
 	protected void onResume() {
-		// Re-reads the saved brand and rebuilds the brand list on every resume, so brands added
-		// elsewhere show up.
+		// Re-reads the saved brand and rebuilds the brand list, the pasta list and the header on
+		// every resume, so brands added, edited or removed elsewhere show up.
 		fillSavedBrand();
 		refillBrandList();
+		fillData();
+		mBrandText.setText(mSavedBrand);
 		super.onResume();
 	}
 		
@@ -194,6 +199,7 @@ public class ChoosePastaActivity extends GDListActivity implements BarcodeHandle
 				c.moveToFirst();
 				savedBrand = c.getString(1);
 			}
+			c.close();
 		}
 		return savedBrand;
 	}
@@ -201,6 +207,7 @@ public class ChoosePastaActivity extends GDListActivity implements BarcodeHandle
 	private void fillData() {
 		try {
 			// If this throws, the previous adapter stays in place.
+			Cursor previous = pastaCursor;
 			pastaCursor = mDbHelper.getPastaFromBrand(mSavedBrand);
 			startManagingCursor(pastaCursor);
 			
@@ -217,6 +224,11 @@ public class ChoosePastaActivity extends GDListActivity implements BarcodeHandle
 					columns,
 					to);
 			setListAdapter(adapter);
+			// The cursor of the replaced adapter is no longer shown.
+			if (previous != null) {
+				stopManagingCursor(previous);
+				previous.close();
+			}
 		} catch (PastaDb.PastaNotFoundException e) {
 			//FIXME - What should we do here?
 			e.printStackTrace();
@@ -246,8 +258,13 @@ public class ChoosePastaActivity extends GDListActivity implements BarcodeHandle
 		 							String brand = mDbHelper.getPastaFromId(mRowSelected).getBrand();
 		 							mDbHelper.removePasta(mRowSelected);
 		 							mDbHelper.checkAndRemoveBrand(brand);
-		 							// Refreshes the list so the deleted row disappears.
+		 							// Refreshes the list so the deleted row disappears, then the brands and
+		 							// the header, as on resume, in case its brand went with it.
 		 							pastaCursor.requery();
+		 							fillSavedBrand();
+		 							refillBrandList();
+		 							fillData();
+		 							mBrandText.setText(mSavedBrand);
 		 						}
 		 					},ChoosePastaActivity.this);
 					break;}
@@ -337,7 +354,8 @@ public class ChoosePastaActivity extends GDListActivity implements BarcodeHandle
     @Override
     protected void onDestroy() {
             super.onDestroy();
-            // Closes the helper opened in onCreate.
+            // Closes the brand list's cursor and the helper opened in onCreate.
+            ((SimpleCursorAdapter) mBrandListView.getAdapter()).getCursor().close();
             mDbHelper.close();
     }
     

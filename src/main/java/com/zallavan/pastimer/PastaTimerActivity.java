@@ -361,8 +361,11 @@ public class PastaTimerActivity extends GDActivity {
 	private class TimerFinishedReceiver extends BroadcastReceiver {
 		@Override
 		public void onReceive(Context context, Intent intent) {
-			// Only delivered between onResume and onPause, while the receiver is registered.
-			showFinishedDialog();
+			// Only delivered between onResume and onPause, while the receiver is registered. The
+			// timer is finished from here on: updates stop and the button shows play.
+			mStatus = Status.FINISHED;
+			mHandler.removeCallbacks(mUpdateTask);
+			handleFinishedResume();
 		}
 	}
 

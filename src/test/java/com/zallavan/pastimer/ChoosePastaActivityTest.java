@@ -124,7 +124,7 @@ public class ChoosePastaActivityTest {
 		click(latestDialog(), AlertDialog.BUTTON_POSITIVE);
 		assertEquals(2, db.getPastaNum());
 		assertFalse(db.brandExists("Barilla"));
-		assertEquals(0, pastas(choose).getCount());
+		assertEquals(2, pastas(choose).getCount());
 	}
 
 	@Test

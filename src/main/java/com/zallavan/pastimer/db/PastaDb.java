@@ -25,7 +25,11 @@ public class PastaDb extends PastaDbHelper{
                 BRAND_ROW_ID, BRAND_BRAND_KEY }, BRAND_BRAND_KEY + " = ?", new String[] { String.valueOf(brand) },
                 null, null, null);
         
-        return res.getCount() > 0;
+        try {
+            return res.getCount() > 0;
+        } finally {
+            res.close();
+        }
     }
     
     /**
@@ -36,7 +40,11 @@ public class PastaDb extends PastaDbHelper{
     public boolean existsPastaWithBrand(String brand) {
         Cursor res = mDb.query(PASTA_TABLE, new String[] {PASTA_ROW_ID, PASTA_BRAND_KEY},
                 PASTA_BRAND_KEY + " = ?", new String[] { String.valueOf(brand) }, null, null, null);
-        return res.getCount() > 0;
+        try {
+            return res.getCount() > 0;
+        } finally {
+            res.close();
+        }
     }
 
     /**
@@ -82,8 +90,12 @@ public class PastaDb extends PastaDbHelper{
         Cursor res = getPasta(id);
         // These column indexes rely on getPasta's projection order: brand 1, kind 2, barcode 4,
         // boiling time 3.
-        return new PastaKind(res.getString(PASTA_BRAND_COLUMN), res.getString(PASTA_KIND_COLUMN),
-                res.getString(PASTA_BARCODE_COLUMN), res.getLong(PASTA_BOILINGTIME_COLUMN));
+        try {
+            return new PastaKind(res.getString(PASTA_BRAND_COLUMN), res.getString(PASTA_KIND_COLUMN),
+                    res.getString(PASTA_BARCODE_COLUMN), res.getLong(PASTA_BOILINGTIME_COLUMN));
+        } finally {
+            res.close();
+        }
     }
     
     /**
@@ -108,10 +120,13 @@ public class PastaDb extends PastaDbHelper{
         if (res.getCount() > 0) {
             if (res != null)
                 res.moveToFirst();
-            return new PastaKind(res.getString(PASTA_BRAND_COLUMN), res.getString(PASTA_KIND_COLUMN),
+            PastaKind found = new PastaKind(res.getString(PASTA_BRAND_COLUMN), res.getString(PASTA_KIND_COLUMN),
                     res.getString(PASTA_BARCODE_COLUMN), res.getLong(PASTA_BOILINGTIME_COLUMN));
+            res.close();
+            return found;
             
         }
+        res.close();
         throw new PastaNotFoundException();
     }
     
@@ -135,6 +150,7 @@ public class PastaDb extends PastaDbHelper{
             return res;
             
         }
+        res.close();
         throw new PastaNotFoundException();
     }
     
@@ -145,6 +161,7 @@ public class PastaDb extends PastaDbHelper{
     public long getPastaNum(){
         SQLiteStatement statement = mDb.compileStatement("select count(*) from "+PASTA_TABLE);
         long count = statement.simpleQueryForLong();
+        statement.close();
         return count;
     }
     
@@ -170,6 +187,7 @@ public class PastaDb extends PastaDbHelper{
             // No brands gives an empty array rather than null.
             brands = new String[0];
         }
+        cursor.close();
         return brands;
     }
 }
