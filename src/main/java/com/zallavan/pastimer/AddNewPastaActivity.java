@@ -22,6 +22,7 @@ import com.zallavan.pastimer.addedit.PastaBehaviourFactory;
 import com.zallavan.pastimer.db.PastaDb;
 import com.zallavan.pastimer.ui.ActionBarFactoryInterface;
 import com.zallavan.pastimer.ui.ActionBarNoButtons;
+import com.zallavan.pastimer.utils.Constants;
 import com.zallavan.pastimer.utils.Utils;
 
 import greendroid.app.GDActivity;
@@ -80,7 +81,7 @@ public class AddNewPastaActivity extends GDActivity
 
 	private boolean isMaxCountReached() {
 		// Lite limit: once ten or more pastas are stored, no new entry is allowed.
-		return mDbHelper.getPastaNum() >= 10;
+		return mDbHelper.getPastaNum() >= Constants.MAX_PASTA_NUM;
 	}
 
 	@Override
@@ -106,9 +107,9 @@ public class AddNewPastaActivity extends GDActivity
 			new SimpleCursorAdapter.CursorToStringConverter(){
 				@Override
 				public CharSequence convertToString(Cursor cursor) {
-					// Column 1 is read as the brand text put into the field when a suggestion is
-					// picked, as ChoosePastaActivity also does.
-					return cursor.getString(1);
+					// The brand column is the text put into the field when a suggestion is
+					// picked, as ChoosePastaActivity also reads it.
+					return cursor.getString(PastaDb.BRAND_BRAND_COLUMN);
 				}};
 		cur.setCursorToStringConverter(converter);
 		mBrandEditText.setAdapter(cur);
@@ -133,9 +134,9 @@ public class AddNewPastaActivity extends GDActivity
 							getDefaultSharedPreferences(this).
 							getString("PREF_MAX_TIME", "25"));
 		
-		// Progress runs from 0 to max-1 and onProgressChanged adds one, so with max 25 the field
-		// shows 1 to 25.
-		mTimeSeek.setMax((int) (max-1));
+		// Progress runs from 0 to max - MIN and onProgressChanged adds MIN, so with max 25 the
+		// field shows 1 to 25.
+		mTimeSeek.setMax((int) (max - Constants.MIN));
 		mTimeSeek.setOnSeekBarChangeListener(this);
 		// Moving from 0 to 1 fires onProgressChanged, so the time field starts at "2".
 		mTimeSeek.setProgress(1);		
@@ -208,7 +209,7 @@ public class AddNewPastaActivity extends GDActivity
 	public void onProgressChanged(SeekBar seekBar, int progress,
 			boolean fromUser) {
 		// Keeps the one-based offset set up in setupViews.
-		mTimeEditText.setText(String.valueOf(progress + 1));
+		mTimeEditText.setText(String.valueOf(progress + Constants.MIN));
 	}
 
 	@Override

@@ -21,6 +21,7 @@ import com.zallavan.pastimer.db.PastaDb;
 import com.zallavan.pastimer.ui.ActionBarFactoryInterface;
 import com.zallavan.pastimer.ui.ActionBarGoToBarcode;
 import com.zallavan.pastimer.utils.BarcodeHandler;
+import com.zallavan.pastimer.utils.Constants;
 import com.zallavan.pastimer.utils.PreferencesStore;
 import com.zallavan.pastimer.utils.Utils;
 
@@ -103,8 +104,7 @@ public class ChoosePastaActivity extends GDListActivity implements BarcodeHandle
 					long id) {
 				Cursor c = mDbHelper.getBrand(id);
 				startManagingCursor(c);
-				// Column 1 holds the brand name.
-				String brand = c.getString(1);
+				String brand = c.getString(PastaDb.BRAND_BRAND_COLUMN);
 				mBrandListView.setVisibility(View.INVISIBLE);
 				mSavedBrand = brand;
 				mListShown = false;
@@ -197,7 +197,7 @@ public class ChoosePastaActivity extends GDListActivity implements BarcodeHandle
 				showNotSavedDialog();
 			}else{
 				c.moveToFirst();
-				savedBrand = c.getString(1);
+				savedBrand = c.getString(PastaDb.BRAND_BRAND_COLUMN);
 			}
 			c.close();
 		}
@@ -272,7 +272,7 @@ public class ChoosePastaActivity extends GDListActivity implements BarcodeHandle
 					Intent i = new Intent(ChoosePastaActivity.this, AddNewPastaActivity.class);
 					// AddNewPastaActivity passes its intent to PastaBehaviourFactory; this extra
 					// carries the row id as a long.
-					i.putExtra("row_to_edit", mRowSelected);
+					i.putExtra(Constants.ROW_TO_EDIT, mRowSelected);
 					startActivity(i);
 					break;}
 				default: // Do nothing.

@@ -21,6 +21,7 @@ import com.zallavan.pastimer.db.PastaKind;
 import com.zallavan.pastimer.service.TimerWakefulService;
 import com.zallavan.pastimer.ui.ActionBarFactoryInterface;
 import com.zallavan.pastimer.ui.ActionBarNoButtons;
+import com.zallavan.pastimer.utils.Constants;
 import com.zallavan.pastimer.utils.PreferencesStore;
 import com.zallavan.pastimer.utils.PreferencesStore.Status;
 import com.zallavan.pastimer.utils.Utils;
@@ -100,8 +101,8 @@ public class PastaTimerActivity extends GDActivity {
     private void registerReceiver() {
     	// The action differs for the lite build and has to match the action the expiry broadcast
     	// is sent with.
-    	String brand = Utils.isLite(this)? "com.zallavan.lite.timerexpired" : "com.zallavan.timerexpired" ;
-		final IntentFilter intentFilter = new IntentFilter(brand);
+    	String action = Utils.isLite(this)? Constants.TIMER_INTENT_LITE : Constants.TIMER_INTENT;
+		final IntentFilter intentFilter = new IntentFilter(action);
 		registerReceiver(mReceiver, intentFilter);
 	}
 	
@@ -224,7 +225,7 @@ public class PastaTimerActivity extends GDActivity {
 				new DialogInterface.OnClickListener() {
 					public void onClick(DialogInterface dialog, int whichButton) {
 						NotificationManager notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
-						notificationManager.cancel(23);                     
+						notificationManager.cancel(Constants.NOTIFICATION);                     
 						// Dismissing the dialog returns the timer to the stopped state and shows
 						// the full cooking time again.
 						setStopped();

@@ -5,6 +5,7 @@ import android.os.Bundle;
 
 import com.zallavan.pastimer.AddNewPastaActivity;
 import com.zallavan.pastimer.db.PastaDb;
+import com.zallavan.pastimer.utils.Constants;
 
 public class PastaBehaviourFactory {
     /**
@@ -13,13 +14,13 @@ public class PastaBehaviourFactory {
     public static AddPastaActivityBehaviour getBehaviour(Intent intent, AddNewPastaActivity activity, PastaDb db) {
         AddPastaActivityBehaviour behaviour = null;
         Bundle extras = intent.getExtras();
-        String barcode = extras.getString("barcode");
+        String barcode = extras.getString(Constants.BARCODE);
         if (barcode != null) {
             behaviour = new AddPastaBehaviour(activity, db, barcode);
         } else {
             // getLong yields 0 when row_to_edit is missing, so without a barcode edit mode is
             // always chosen.
-            Long rowId = extras.getLong("row_to_edit");
+            Long rowId = extras.getLong(Constants.ROW_TO_EDIT);
             if (rowId != null) {
                 behaviour = new EditPastaBehaviour(activity, db, rowId);
             }

@@ -44,7 +44,7 @@ public class TimerReceiver extends BroadcastReceiver {
 		notificationIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
 		// Tells the activity that the timer finished. The value is passed as an ordinal, so
 		// reordering Status changes what it means.
-		notificationIntent.putExtra("status", PreferencesStore.Status.FINISHED.ordinal());
+		notificationIntent.putExtra(PastaTimerActivity.STATUS, PreferencesStore.Status.FINISHED.ordinal());
 		PendingIntent contentIntent = PendingIntent.getActivity(context, 0, notificationIntent,0);
 		notification.setLatestEventInfo(context, contentTitle, contentText, contentIntent);
 		int notificationRef = Constants.NOTIFICATION;
