@@ -201,8 +201,7 @@ public class HomeActivity extends GDActivity implements BarcodeHandler.BarcodeDi
 	        prefs.edit().putInt(VERSION_KEY, VERSION).commit();
 	        Intent intent = new Intent(this, HelpActivity.class);
     		intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
-    		String currentPage = "index.html";
-	        intent.putExtra("requested_page_key", currentPage);
+	        intent.putExtra("requested_page_key", "index.html");
 			startActivity(intent);
 	        return true;
 	    }

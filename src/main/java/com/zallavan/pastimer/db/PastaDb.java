@@ -175,12 +175,10 @@ public class PastaDb extends PastaDbHelper{
         if (cursor.getCount() > 0) {
             brands = new String[cursor.getCount()];
             int i = 0;
-            String brand;
             // The cursor starts before the first row, so moveToNext visits each brand once and i
             // never exceeds the array length.
             while (cursor.moveToNext()) {
-                brand = cursor.getString(BRAND_BRAND_COLUMN);
-                brands[i] = brand;
+                brands[i] = cursor.getString(BRAND_BRAND_COLUMN);
                 i++;
             }
         } else {

@@ -25,12 +25,10 @@ public class TimerReceiver extends BroadcastReceiver {
 			WakefulIntentService.sendWakefulWork(context, TimerWakefulService.class);
 	}
 	private void sendNotification(Context context) {
-		String svcName = Context.NOTIFICATION_SERVICE;
-		NotificationManager notificationManager = (NotificationManager) context.getSystemService(svcName);
-		int icon = R.drawable.notification_icon;
+		NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 		CharSequence tickerText = context.getString(R.string.timer_expired);
 		long when = System.currentTimeMillis();
-		Notification notification = new Notification(icon, tickerText, when);
+		Notification notification = new Notification(R.drawable.notification_icon, tickerText, when);
 		notification.number=-1;
 		notification.defaults = Notification.DEFAULT_SOUND;
 		// Auto-cancel removes the notification once it is tapped. Insistent makes the sound repeat
@@ -47,9 +45,8 @@ public class TimerReceiver extends BroadcastReceiver {
 		notificationIntent.putExtra(PastaTimerActivity.STATUS, PreferencesStore.Status.FINISHED.ordinal());
 		PendingIntent contentIntent = PendingIntent.getActivity(context, 0, notificationIntent,0);
 		notification.setLatestEventInfo(context, contentTitle, contentText, contentIntent);
-		int notificationRef = Constants.NOTIFICATION;
 		// Uses one fixed id, so a later expiry replaces the earlier notification instead of adding
 		// a second one.
-		notificationManager.notify(notificationRef, notification);
+		notificationManager.notify(Constants.NOTIFICATION, notification);
 	}
 }

@@ -26,8 +26,7 @@ public class PreferencesStore {
 	public static Long getStartTime(Context c) {
 		SharedPreferences settings = c.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
 		// Returns 0 when no start time has been stored.
-		Long startTime = settings.getLong(START_TIME, 0);
-		return startTime;
+		return settings.getLong(START_TIME, 0);
 	}
 
 	public static void setStartTime(Long startTime, Context c) {
@@ -42,8 +41,7 @@ public class PreferencesStore {
 	public static String getBrand(Context c) {
 		SharedPreferences settings = c.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
 		// Returns an empty string when no brand has been chosen.
-		String brand = settings.getString(CHOOSEN_BRAND, "");
-		return brand;
+		return settings.getString(CHOOSEN_BRAND, "");
 	}
 
 	public static void setBrand(String brand, Context c) {
