@@ -43,7 +43,7 @@ public class AddNewPastaActivity extends GDActivity
 	SeekBar mTimeSeek;
 	AddPastaActivityBehaviour mBehaviour;
 	private PastaDb mDbHelper;
-	ActionBarFactoryInterface mActionBar;
+	ActionBarFactoryInterface mActionbarFactory;
 	private final String MARKET_FULL_URL = "market://details?id=com.zallavan.pastimer";
 	private final String MARKET_LITE_URL = "market://details?id=com.zallavan.pastimer.lite";
 	private boolean mDialogShown = false;
@@ -59,10 +59,10 @@ public class AddNewPastaActivity extends GDActivity
 	    mDbHelper = new PastaDb(this);
 		mDbHelper.open();
 		mBehaviour = PastaBehaviourFactory.getBehaviour(getIntent(), this, mDbHelper);
-	    mActionBar = new ActionBarNoButtons(this);
+	    mActionbarFactory = new ActionBarNoButtons(this);
 		// The brand cursor must exist before setupViews, which binds it to the autocomplete field.
 		mBrandCursor = mDbHelper.getAllBrand();
-		mActionBar.setupActionBar();
+		mActionbarFactory.setupActionBar();
 		setupViews();
 		super.onCreate(savedInstanceState);
 	}
@@ -99,7 +99,7 @@ public class AddNewPastaActivity extends GDActivity
 		startManagingCursor(mBrandCursor);
 		String[] from = new String[]{"brand"};
 		int[] to = new int[]{R.id.autofill_elem};
-		SimpleCursorAdapter cur = 
+		SimpleCursorAdapter adapter = 
 			new SimpleCursorAdapter(this, 
 					R.layout.autofill_list_elem,
 					mBrandCursor, from, to);
@@ -111,8 +111,8 @@ public class AddNewPastaActivity extends GDActivity
 					// picked, as ChoosePastaActivity also reads it.
 					return cursor.getString(PastaDb.BRAND_BRAND_COLUMN);
 				}};
-		cur.setCursorToStringConverter(converter);
-		mBrandEditText.setAdapter(cur);
+		adapter.setCursorToStringConverter(converter);
+		mBrandEditText.setAdapter(adapter);
 	}
 	
 	private void setupViews() {
